@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Message;
+import android.widget.ProgressBar;
 
 public class Dialog {
 
@@ -67,7 +68,9 @@ public class Dialog {
   }
   
   public static void showLoadingDialog_view(Context context){
-    
+    AlertDialog dialog = new AlertDialog.Builder(context).setView(new ProgressBar(context)).create();
+    dialog.setCanceledOnTouchOutside(false);
+    dialog.show();
   }
   
   /**创建用于传递的消息体*/

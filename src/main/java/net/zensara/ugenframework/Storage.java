@@ -11,7 +11,8 @@ import java.util.HashMap;
 public class Storage {
 
   /**
-   * Process-wide static map; entries stay until removeAll4mem runs or the process ends.
+   * Process-wide static map; entries stay until remove4mem or removeAll4mem runs or the process
+   * ends.
    */
   private static HashMap<String, Object> memStore = new HashMap<String, Object>();  
   
@@ -25,6 +26,7 @@ public class Storage {
   }
   
   public static void remove4mem(String key) {
+    memStore.remove(key);
   }
   
   public static void removeAll4mem() {
