@@ -17,8 +17,7 @@ public class Storage {
   private static HashMap<String, Object> memStore = new HashMap<String, Object>();  
   
   public static Object get4mem(String key) {
-    Object obj = memStore.get(key);
-    return obj;
+    return memStore.get(key);
   }
   
   public static void put4mem(String key, Object obj) {
@@ -55,13 +54,11 @@ public class Storage {
     SharedPreferences mPrefs = context.getSharedPreferences("simpleDb", Context.MODE_PRIVATE);
     String json = mPrefs.getString(key, "");
     Gson gson = new Gson();
-    Object obj = gson.fromJson(json, classOfT);
-    return obj;
+    return gson.fromJson(json, classOfT);
   }
   
   public static DbUtils createDB(Context context) {
-    DbUtils db = DbUtils.create(context);
-    return db;
+    return DbUtils.create(context);
   }
   
 }
